@@ -1,0 +1,16 @@
+package org.bukkit.event;
+
+/** Stand-in for the Bukkit API (not the real one): something that happens on the server; the events that
+ * implement Cancellable keep the flag that a handler sets. */
+public abstract class Event {
+
+	private boolean cancelled;
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}

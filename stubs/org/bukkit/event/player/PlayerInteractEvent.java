@@ -1,0 +1,27 @@
+package org.bukkit.event.player;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+
+/** Stand-in for the Bukkit API (not the real one): a player clicks, on a block or into the air. */
+public class PlayerInteractEvent extends PlayerEvent {
+
+	private final Action action;
+	private final Block clickedBlock;
+
+	public PlayerInteractEvent(Player player, Action action, Block clickedBlock) {
+		super(player);
+		this.action = action;
+		this.clickedBlock = clickedBlock;
+	}
+
+	public Action getAction() {
+		return action;
+	}
+
+	/** Null for a click into the air. */
+	public Block getClickedBlock() {
+		return clickedBlock;
+	}
+}
