@@ -258,7 +258,7 @@ public class Signs
         }
       }
 
-      if (s.getLine(1).equalsIgnoreCase(main.Shild073)) {
+      if (s.getLine(1).equalsIgnoreCase(main.Shild063)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
         p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv7"));
         if (!main.inJump.contains(p.getName()))
@@ -277,7 +277,7 @@ public class Signs
         }
       }
 
-      if (s.getLine(1).equalsIgnoreCase(main.Shild083)) {
+      if (s.getLine(1).equalsIgnoreCase(main.Shild073)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
         p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv8"));
         if (!main.inJump.contains(p.getName()))
@@ -296,7 +296,7 @@ public class Signs
         }
       }
 
-      if (s.getLine(1).equalsIgnoreCase(main.Shild093)) {
+      if (s.getLine(1).equalsIgnoreCase(main.Shild083)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
         p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv9"));
         if (!main.inJump.contains(p.getName()))
@@ -315,7 +315,7 @@ public class Signs
         }
       }
 
-      if (s.getLine(1).equalsIgnoreCase(main.Shild103)) {
+      if (s.getLine(1).equalsIgnoreCase(main.Shild093)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
         p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv10"));
         if (!main.inJump.contains(p.getName()))
@@ -334,7 +334,7 @@ public class Signs
         }
       }
 
-      if (s.getLine(1).equalsIgnoreCase(main.Shild113)) {
+      if (s.getLine(1).equalsIgnoreCase(main.Shild103)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
         p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv11"));
         if (!main.inJump.contains(p.getName()))
@@ -353,7 +353,7 @@ public class Signs
         }
       }
 
-      if (s.getLine(1).equalsIgnoreCase(main.Shild123)) {
+      if (s.getLine(1).equalsIgnoreCase(main.Shild113)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
         p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv12"));
         if (!main.inJump.contains(p.getName()))
@@ -372,7 +372,7 @@ public class Signs
         }
       }
 
-      if (s.getLine(1).equalsIgnoreCase(main.Shild133)) {
+      if (s.getLine(1).equalsIgnoreCase(main.Shild123)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
         p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv13"));
         if (!main.inJump.contains(p.getName()))
@@ -391,7 +391,7 @@ public class Signs
         }
       }
 
-      if (s.getLine(1).equalsIgnoreCase(main.Shild143)) {
+      if (s.getLine(1).equalsIgnoreCase(main.Shild133)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
         p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv14"));
         if (!main.inJump.contains(p.getName()))
@@ -410,9 +410,6 @@ public class Signs
         }
       }
 
-      // This test matches the same line 1 text as the block above, so a sign that passes one
-      // passes both. The message and sound then go out twice, and the join steps run in whichever
-      // block sees the player first.
       if (s.getLine(1).equalsIgnoreCase(main.Shild143)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
         p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv15"));
