@@ -114,7 +114,7 @@ public class StandInServer implements Server {
 		try {
 			Class<?> main = new PluginClassLoader(new URL(description, ".")).loadClass((String) yml.get("main"));
 			JavaPlugin plugin = (JavaPlugin) main.getDeclaredConstructor().newInstance();
-			plugin.init(name, new File("plugins", name), commands);
+			plugin.init(new File("plugins", name), commands);
 			return plugin;
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);

@@ -1,7 +1,7 @@
 package org.bukkit.event;
 
-/** Stand-in for the Bukkit API (not the real one): something that happens on the server; the events that
- * implement Cancellable keep the flag that a handler sets. */
+/** Stand-in for the Bukkit API (not the real one): something that happens on the server, with the flag
+ * that a handler sets to cancel it. */
 public abstract class Event {
 
 	private boolean cancelled;

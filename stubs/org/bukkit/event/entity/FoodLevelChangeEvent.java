@@ -1,10 +1,9 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
-import org.bukkit.event.Cancellable;
 
 /** Stand-in for the Bukkit API (not the real one): an entity grows hungry. */
-public class FoodLevelChangeEvent extends EntityEvent implements Cancellable {
+public class FoodLevelChangeEvent extends EntityEvent {
 
 	public FoodLevelChangeEvent(Entity entity) {
 		super(entity);

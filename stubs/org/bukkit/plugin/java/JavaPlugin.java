@@ -9,18 +9,16 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.Plugin;
 
-/** Stand-in for the Bukkit API (not the real one): a plug-in's main class. The server gives it its name,
- * its commands and its data folder, then calls onLoad, enables it and calls onEnable. */
+/** Stand-in for the Bukkit API (not the real one): a plug-in's main class. The server gives it its data
+ * folder (named after it) and its commands, then calls onLoad, enables it and calls onEnable. */
 public class JavaPlugin implements Plugin {
 
-	private String name;
 	private File dataFolder;
 	private Map<String, PluginCommand> commands;
 	private boolean enabled;
 	private FileConfiguration config;
 
-	public final void init(String name, File dataFolder, Map<String, PluginCommand> commands) {
-		this.name = name;
+	public final void init(File dataFolder, Map<String, PluginCommand> commands) {
 		this.dataFolder = dataFolder;
 		this.commands = commands;
 	}
