@@ -155,8 +155,9 @@ public class StandInServer implements Server {
 		case "sign":
 			SignChangeEvent sign = new SignChangeEvent(p, Arrays.copyOf((line.split("\\s+", 6)[5] + "|||").split("\\|", -1), 4));
 			pluginManager.callEvent(sign);
-			block(w, 2).setType(Material.SIGN_POST);
-			block(w, 2).setLines(sign.getLines());
+			Block signBlock = block(w, 2);
+			signBlock.setType(Material.SIGN_POST);
+			signBlock.setLines(sign.getLines());
 			break;
 		case "place":
 			if (allowed(new BlockPlaceEvent(p))) {
@@ -170,7 +171,7 @@ public class StandInServer implements Server {
 			break;
 		case "pickup":
 			if (allowed(new PlayerPickupItemEvent(p))) {
-				p.getInventory().addItem(new ItemStack(Material.valueOf(w[2]), Integer.parseInt(w[3])));
+				p.getInventory().addItem(item(w));
 			}
 			break;
 		case "damage":
@@ -180,7 +181,7 @@ public class StandInServer implements Server {
 			allowed(new FoodLevelChangeEvent(p));
 			break;
 		case "give":
-			p.getInventory().addItem(new ItemStack(Material.valueOf(w[2]), Integer.parseInt(w[3])));
+			p.getInventory().addItem(item(w));
 			break;
 		case "op":
 			p.setOp(true);
@@ -202,6 +203,10 @@ public class StandInServer implements Server {
 
 	private Block block(String[] w, int from) {
 		return world.getBlockAt(Integer.parseInt(w[from]), Integer.parseInt(w[from + 1]), Integer.parseInt(w[from + 2]));
+	}
+
+	private ItemStack item(String[] w) {
+		return new ItemStack(Material.valueOf(w[2]), Integer.parseInt(w[3]));
 	}
 
 	/** Calls a cancellable event, prints whether the plug-in cancelled it, and tells whether it stands. */

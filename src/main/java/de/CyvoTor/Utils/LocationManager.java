@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
 public class LocationManager {
 
 	public static void setLocation(String level, Player p) {
-		File file = new File("plugins//FunJump//Games//"+level +".yml");
+		File file = file(level);
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		Location loc = p.getLocation();
 		cfg.set("World", loc.getWorld().getName());
@@ -34,12 +34,16 @@ public class LocationManager {
 	
 	// Without a spawn set for the level the player stays where they are.
 	public static void useLocation(Player p, String level) {
-		File file = new File("plugins//FunJump//Games//"+level +".yml");
+		File file = file(level);
 		if(file.exists()) {
 			FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 			Location loc = new Location(Bukkit.getWorld(cfg.getString("World")), cfg.getDouble("X"), cfg.getDouble("Y"), cfg.getDouble("Z"), (float)cfg.getDouble("Yaw"), (float)cfg.getDouble("Pitch"));
 			p.teleport(loc);
 		}
+	}
+	
+	private static File file(String level) {
+		return new File("plugins//FunJump//Games//"+level +".yml");
 	}
 
 }
