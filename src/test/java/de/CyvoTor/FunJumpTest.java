@@ -224,13 +224,13 @@ class FunJumpTest {
 		assertTrue(out.contains(String.format(events, "cancelled")));
 	}
 
-	// going over Fails.Max (1, set in config.yml before the start): back where the player was, after a kill then to the level start
+	// going over Fails.Max (1, set in config.yml before the start): a kill, the respawn item and /fj fails send back where the player was
 	@Test
 	void goingOverFailsMax() throws IOException {
 		write("config.yml", "Config:\n  FJ:\n    Fails:\n      Max: 1\n");
-		String out = runInLevel("setblock 9 63 9 STATIONARY_WATER", "Steve move 9 64 9", "Steve /fj fails", "Steve move 9 64 9", "Steve move 9 64 9", "Steve /fj fails");
+		String out = runInLevel("setblock 9 63 9 STATIONARY_WATER", "Steve move 9 64 9", "Steve /fj fails", "Steve move 9 64 9", "Steve move 9 64 9", "Steve hold 1", "Steve use", "Steve /fj fails");
 		String spawn = "world 5.0 64.0 5.0", before = "world 0.0 64.0 0.0";
-		assertEquals(Arrays.asList(spawn, spawn, spawn, before, spawn, before), teleports(out));
-		assertTrue(out.contains(STEVE + "§63\n"));
+		assertEquals(Arrays.asList(spawn, spawn, spawn, before, before, before), teleports(out));
+		assertTrue(out.contains(STEVE + "§64\n"));
 	}
 }

@@ -30,10 +30,9 @@ public class Bosster implements Listener {
 					if(fail > main.FailsMax) {
 						Location loc2 = main.oldloc.get(p.getName());
 						p.teleport(loc2);
+					}else {
+						p.teleport(loc);
 					}
-					// This runs even after the teleport above, so the player still ends up at the
-					// level start.
-					p.teleport(loc);
 				}
 			}
 		}

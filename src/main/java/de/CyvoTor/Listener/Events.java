@@ -78,8 +78,8 @@ public class Events implements Listener {
 				int fail = FunJump.cfg2.getInt(p.getName()+".Fails");
 				FunJump.cfg2.set(p.getName()+".Fails",fail+main.FailsAdd);
 
-				// This uses the count read before FailsAdd; the teleport to loc below still runs
-				// after it.
+				// This uses the count read before FailsAdd; over FailsMax the player stays where
+				// they were before joining.
 				if(fail > main.FailsMax) {
 					Location loc2 = main.oldloc.get(p.getName());
 					p.teleport(loc2);
@@ -92,7 +92,9 @@ public class Events implements Listener {
 				FunJump.save();
 				// Hands the respawn item back after each fall.
 				Bosster.setItems(p);
-				p.teleport(loc);
+				if(fail <= main.FailsMax) {
+					p.teleport(loc);
+				}
 			}
 			if(b.getType() == main.WinBlock) {
 				// Removing the player first stops later moves from firing these rules again.
@@ -115,7 +117,7 @@ public class Events implements Listener {
 				Bukkit.broadcastMessage(main.prefix+ main.WinMessage.replaceAll("%player%",p.getName()));
 				
 			}
-			if(b.getType() == main.UpgradeBlock) {
+			if(b.getType() == main.UpgradeBlock && !p.hasPotionEffect(main.UpgradeEffect)) {
 				// Duration is in ticks at 20 per second, so UpgradeEffectSec 10 gives 200 ticks.
 				p.addPotionEffect(new PotionEffect(main.UpgradeEffect ,20*main.UpgradeEffectSec, main.UpgradeEffectStärtke));
 				p.sendMessage(main.prefix+main.UpgradeMessage);
