@@ -85,6 +85,10 @@ public class Player implements Entity, CommandSender {
 		return true;
 	}
 
+	public boolean hasPotionEffect(PotionEffectType type) {
+		return effects.containsKey(type);
+	}
+
 	public void removePotionEffect(PotionEffectType type) {
 		effects.remove(type);
 	}

@@ -51,7 +51,10 @@ public class FunJump implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The sender is cast straight to Player, so this assumes a player runs the command.
+		// Only a player can run the command; the console or a command block gets the usage.
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player)sender;
 		if(args.length == 0) {
 			HelpMessage(p);

@@ -150,7 +150,7 @@ public class main extends JavaPlugin {
 	
 	// Events must be registered before commands and config are set up. The config fields are
 	// static and read later, so handlers see them once this method finishes.
-	onLoad();
+	onEvents();
 	onCommand();
 	// The null argument is only there to pick this overload rather than JavaPlugin's getConfig().
 	getConfig(null);
@@ -168,9 +168,9 @@ public class main extends JavaPlugin {
 	
 	
 	/**
-	 * This overrides the JavaPlugin load hook, so the server invokes it as well, before onEnable.
+	 * Registers the listeners; called from onEnable, once the plug-in is enabled.
 	 */
-	public void onLoad(){
+	public void onEvents(){
 		
 		
 		PluginManager pm = Bukkit.getServer().getPluginManager();
