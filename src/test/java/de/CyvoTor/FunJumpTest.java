@@ -76,7 +76,6 @@ class FunJumpTest {
 		return Arrays.stream(out.split("\n")).filter(line -> line.startsWith("* Steve teleported to ")).map(line -> line.substring(22)).collect(Collectors.toList());
 	}
 
-	// job 1
 	@Test
 	void startWritesConfigWithDefaultsAndAnEditedValueIsKept() throws IOException {
 		String out = run("stop");
@@ -94,7 +93,7 @@ class FunJumpTest {
 		assertTrue(read("config.yml").contains("&eHilfe'"));
 	}
 
-	// job 2, with both permission branches
+	// with both permission branches
 	@Test
 	void helpShowsLineThreeOnlyWithThePermission() throws IOException {
 		String out = run("Steve /fj", "Steve /fj nonsense", "Steve op", "Steve /fj");
@@ -103,7 +102,7 @@ class FunJumpTest {
 		assertEquals(1, count(out, STEVE + "§b/fj setspawn <lv1 bis 15> §7- §eSetzt ein Spawn"));
 	}
 
-	// job 3, with both permission branches; the spawn outlasts a restart
+	// with both permission branches; the spawn outlasts a restart
 	@Test
 	void setspawnNeedsThePermissionAndLastsARestart() throws IOException {
 		String out = run("Steve /fj setspawn lv2", "Steve op", "Steve move 5 70 5", "Steve /fj setspawn lv2");
@@ -112,7 +111,6 @@ class FunJumpTest {
 		assertTrue(run("Alex /fj join lv2").contains("* Alex teleported to world 5.0 70.0 5.0"));
 	}
 
-	// job 4
 	@Test
 	void joinClearsTheInventoryAndSendsToTheSpawnOnce() throws IOException {
 		String out = runInLevel("Steve /fj join lv1", "Steve show");
@@ -123,7 +121,7 @@ class FunJumpTest {
 		assertFalse(out.contains("* Steve slot"));
 	}
 
-	// job 5, and leave outside a level
+	// also /fj leave outside a level
 	@Test
 	void leaveGivesInventoryAndPlaceBackAndEndsTheEffect() throws IOException {
 		String out = runInLevel("setblock 5 63 5 GOLD_BLOCK", "Steve move 5 64 5", "Steve /fj leave", "Steve show", "Steve /fj leave");
@@ -134,14 +132,13 @@ class FunJumpTest {
 		assertTrue(out.contains(NO_LEVEL));
 	}
 
-	// job 6
 	@Test
 	void coinsComeFromTheCoinsFile() throws IOException {
 		write("coins.yml", "Steve:\n  Coins: 7\n");
 		assertTrue(run("Steve /fj coins").contains(STEVE + "§67\n"));
 	}
 
-	// job 7, and fails outside a level
+	// also /fj fails outside a level
 	@Test
 	void failsAreShownInALevelOnly() throws IOException {
 		String out = run("Steve /fj fails", "setblock 0 63 0 STATIONARY_WATER", "Steve move 0 64 0", "Steve /fj join lv1", "Steve move 0 64 0", "Steve /fj fails");
@@ -149,7 +146,7 @@ class FunJumpTest {
 		assertTrue(out.contains(STEVE + "§7Deine Fails sind:\n" + STEVE + "§61\n"));
 	}
 
-	// job 8, for all 15 levels: each sign joins its own level once
+	// for all 15 levels: each sign joins its own level once
 	@Test
 	void joinSignsOfAllFifteenLevels() throws IOException {
 		List<String> lines = new ArrayList<String>();
@@ -163,7 +160,6 @@ class FunJumpTest {
 		assertEquals(15, count(out, STEVE + "§7Du hast das Level §cverlassen"));
 	}
 
-	// job 9
 	@Test
 	void levelOneSignHandsOutTheRespawnItemAndResetsFails() throws IOException {
 		write("fails.yml", "Steve:\n  Fails: 4\n");
@@ -174,7 +170,6 @@ class FunJumpTest {
 		assertTrue(read("fails.yml").contains("Fails: 0"));
 	}
 
-	// job 10
 	@Test
 	void killBlockCountsAFailTakesCoinsAndSendsBack() throws IOException {
 		String out = runInLevel("setblock 9 63 9 STATIONARY_WATER", "Steve move 9 64 9", "Steve show");
@@ -184,7 +179,6 @@ class FunJumpTest {
 		assertEquals(Arrays.asList("world 5.0 64.0 5.0", "world 5.0 64.0 5.0"), teleports(out));
 	}
 
-	// job 11
 	@Test
 	void winBlockGivesBackTheInventoryCoinsAndTheWinItem() throws IOException {
 		String out = runInLevel("setblock 9 63 9 DIAMOND_BLOCK", "Steve move 9 64 9", "Steve show", "Steve /fj leave");
@@ -195,7 +189,6 @@ class FunJumpTest {
 		assertTrue(out.contains(NO_LEVEL));
 	}
 
-	// job 12
 	@Test
 	void upgradeBlockGivesTheEffect() throws IOException {
 		String out = runInLevel("setblock 9 63 9 GOLD_BLOCK", "Steve move 9 64 9", "Steve show");
@@ -203,7 +196,6 @@ class FunJumpTest {
 		assertTrue(out.contains("* Steve effect SPEED for 120 ticks, strength 3"));
 	}
 
-	// job 13
 	@Test
 	void respawnItemSendsBackToTheLevelStartAndCountsAFail() throws IOException {
 		String out = run("Alex op", "Alex move 5 64 5", "Alex /fj setspawn lv1", "Steve sign 1 64 1 [JoinGame_1]", "Steve click 1 64 1",
@@ -212,7 +204,7 @@ class FunJumpTest {
 		assertTrue(out.contains(STEVE + "§61\n"));
 	}
 
-	// job 14, outside and inside a level
+	// once outside and once inside a level
 	@Test
 	void aLevelCancelsHungerDamageBuildingBreakingAndPickingUp() throws IOException {
 		String[] acts = {"Steve place 1 64 1 STONE", "Steve break 1 64 1", "Steve pickup DIAMOND 1", "Steve damage 2", "Steve hunger 1", "Steve /fj join lv1"};
