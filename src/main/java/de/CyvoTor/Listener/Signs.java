@@ -25,9 +25,9 @@ public class Signs
   /**
    * Keeps the plugin instance, but both handlers read only static fields of main.
    */
-  public Signs(main main)
+  public Signs(main pl)
   {
-    this.pl = main;
+    this.pl = pl;
   }
   /**
    * Each keyword in main.ShildNN1 rewrites line 0 to ShildNN2 and line 1 to ShildNN3. The ShildNN3
@@ -35,7 +35,8 @@ public class Signs
    * already placed with the old text.
    */
   @EventHandler
-  public void onSign(SignChangeEvent event) { if (event.getLine(0).equalsIgnoreCase(main.Shild001)) {
+  public void onSign(SignChangeEvent event) {
+    if (event.getLine(0).equalsIgnoreCase(main.Shild001)) {
       event.setLine(0, main.Shild002);
       event.setLine(1, main.Shild003);
     }
@@ -105,11 +106,11 @@ public class Signs
       event.setLine(1, main.Shild133);
     }
 
-    // This is the last check, so returning early skips nothing; any block added below it would
-    // need the same inverted test removed.
-    if (!event.getLine(0).equalsIgnoreCase(main.Shild141)) return;
-    event.setLine(0, main.Shild142);
-    event.setLine(1, main.Shild143); }
+    if (event.getLine(0).equalsIgnoreCase(main.Shild141)) {
+      event.setLine(0, main.Shild142);
+      event.setLine(1, main.Shild143);
+    }
+  }
 
   /**
    * Joins a player to a level when they right-click a sign. Line 1 of the sign selects the level
@@ -132,7 +133,7 @@ public class Signs
         // The sound and join message play on every click, even when the player is already in a
         // jump and nothing else changes.
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv1"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv1"));
         // inJump keeps a player from being entered twice. Without the check, a second click would
         // overwrite oldItems and oldloc with the already cleared inventory and the in-level
         // position, and what they held before would be lost.
@@ -157,14 +158,14 @@ public class Signs
           // Each join resets the player's fail counter to 0 under "<name>.Fails" in cfg2 and saves
           // at once, so the reset survives a restart. Players are keyed by name, not UUID.
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild013)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv2"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv2"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -177,14 +178,14 @@ public class Signs
           LocationManager.useLocation(p, "lv2");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild023)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv3"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv3"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -196,14 +197,14 @@ public class Signs
           LocationManager.useLocation(p, "lv3");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild033)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv4"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv4"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -215,14 +216,14 @@ public class Signs
           LocationManager.useLocation(p, "lv4");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild043)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv5"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv5"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -234,14 +235,14 @@ public class Signs
           LocationManager.useLocation(p, "lv5");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild053)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv6"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv6"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -253,14 +254,14 @@ public class Signs
           LocationManager.useLocation(p, "lv6");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild063)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv7"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv7"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -272,14 +273,14 @@ public class Signs
           LocationManager.useLocation(p, "lv7");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild073)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv8"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv8"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -291,14 +292,14 @@ public class Signs
           LocationManager.useLocation(p, "lv8");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild083)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv9"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv9"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -310,14 +311,14 @@ public class Signs
           LocationManager.useLocation(p, "lv9");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild093)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv10"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv10"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -329,14 +330,14 @@ public class Signs
           LocationManager.useLocation(p, "lv10");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild103)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv11"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv11"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -348,14 +349,14 @@ public class Signs
           LocationManager.useLocation(p, "lv11");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild113)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv12"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv12"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -367,14 +368,14 @@ public class Signs
           LocationManager.useLocation(p, "lv12");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild123)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv13"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv13"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -386,14 +387,14 @@ public class Signs
           LocationManager.useLocation(p, "lv13");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild133)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv14"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv14"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -405,14 +406,14 @@ public class Signs
           LocationManager.useLocation(p, "lv14");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
 
       if (s.getLine(1).equalsIgnoreCase(main.Shild143)) {
         p.playSound(p.getLocation(), main.ShildSound, 5.0F, 5.0F);
-        p.sendMessage(String.valueOf(main.prefix) + main.JoinMessage.replaceAll("%level%", "lv15"));
+        p.sendMessage(main.prefix + main.JoinMessage.replaceAll("%level%", "lv15"));
         if (!main.inJump.contains(p.getName()))
         {
           main.inJump.add(p.getName());
@@ -424,7 +425,7 @@ public class Signs
           LocationManager.useLocation(p, "lv15");
           main.oldloc2.put(p.getName(), p.getLocation());
           FunJump.cfg2
-            .set(p.getName() + ".Fails", Integer.valueOf(0));
+            .set(p.getName() + ".Fails", 0);
           FunJump.save2();
         }
       }
