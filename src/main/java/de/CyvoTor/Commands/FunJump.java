@@ -63,7 +63,6 @@ public class FunJump implements CommandExecutor {
 					if(args.length == 2) {
 						// The subcommand needs exactly two arguments; with any other count it does
 						// nothing and sends no message.
-						File file = new File("plugins//FunJump//Games//"+args[1] +".yml");
 						LocationManager.setLocation(args[1], p);
 						p.sendMessage(main.prefix+ main.SetSpawnMessage.replaceAll("%level%", args[1]));
 					}

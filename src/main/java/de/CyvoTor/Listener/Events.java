@@ -47,7 +47,7 @@ public class Events implements Listener {
 	@EventHandler
 	public void onBreak(BlockBreakEvent e) {
 		if(main.inJump.contains(e.getPlayer().getName())) {
-			e.setCancelled(true);;
+			e.setCancelled(true);
 		}
 	}
 	

@@ -242,7 +242,7 @@ public class main extends JavaPlugin {
 		
 		// Material ids are the numeric ones from the config, e.g. the default 57. An id with no
 		// matching Material leaves the field null instead of failing here.
-		WinBlock = (Material. getMaterial(getConfig().getInt("Config.FJ.Win.Block")));
+		WinBlock = Material.getMaterial(getConfig().getInt("Config.FJ.Win.Block"));
 		WinItem = Material.getMaterial(getConfig().getInt("Config.FJ.Win.Item"));
 		WinOften = getConfig().getInt("Config.FJ.Win.Often");
 		// Sound.valueOf throws IllegalArgumentException for a name that is not a Sound constant.
