@@ -107,8 +107,8 @@ public class FunJump implements CommandExecutor {
 					Location loc2 = main.oldloc.get(p.getName());
 					p.teleport(loc2);
 				}
-					p.sendMessage(main.prefix+ main.Player_1Message1);
-					p.sendMessage(main.prefix+ main.Player_1Message2 + fail);
+					p.sendMessage(main.prefix+ main.FailsMessage1);
+					p.sendMessage(main.prefix+ main.FailsMessage2 + fail);
 				}else {
 					p.sendMessage(main.prefix + main.NoArena);
 				}

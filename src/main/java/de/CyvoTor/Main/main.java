@@ -35,8 +35,8 @@ public class main extends JavaPlugin {
 	public static String JoinMessage;
 	public static String LeaveMessage;
 	public static String NoArena;
-	public static String Player_1Message1;
-	public static String Player_1Message2;
+	public static String FailsMessage1;
+	public static String FailsMessage2;
 	
 	public static Sound WinSound;
 	public static Material WinBlock;
@@ -299,8 +299,8 @@ public class main extends JavaPlugin {
 		getConfig().addDefault("Config.FJ.Fails.Messge.2", "&6");
 		
 		
-		Player_1Message1 = getConfig().getString("Config.FJ.Fails.Messge.1").replaceAll("&", "§");
-		Player_1Message2 = getConfig().getString("Config.FJ.Fails.Messge.2").replaceAll("&", "§");
+		FailsMessage1 = getConfig().getString("Config.FJ.Fails.Messge.1").replaceAll("&", "§");
+		FailsMessage2 = getConfig().getString("Config.FJ.Fails.Messge.2").replaceAll("&", "§");
 		
 		
 		HelpMessage1 = getConfig().getString("Config.FJ.HelpMessage.1").replaceAll("&", "§");
