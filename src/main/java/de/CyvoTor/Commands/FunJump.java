@@ -17,7 +17,7 @@ import org.bukkit.inventory.ItemStack;
 
 /**
  * Handles /funjump subcommands; each player's state is keyed by name across main.inJump, oldItems,
- * oldloc and oldloc2.
+ * oldloc and startloc.
  */
 public class FunJump implements CommandExecutor {
 
@@ -81,11 +81,11 @@ public class FunJump implements CommandExecutor {
 				main.oldItems.put(p.getName(), p.getInventory().getContents());
 				p.getInventory().clear();
 				p.updateInventory();
-				// oldloc holds where the player stood before joining; oldloc2 is taken after the
+				// oldloc holds where the player stood before joining; startloc is taken after the
 				// teleport and is the level start used on respawn.
 				main.oldloc.put(p.getName(), p.getLocation());
 				LocationManager.useLocation(p, args[1]);
-				main.oldloc2.put(p.getName(), p.getLocation());
+				main.startloc.put(p.getName(), p.getLocation());
 				}
 			}
 		}else if(args[0].equalsIgnoreCase("coins")) {

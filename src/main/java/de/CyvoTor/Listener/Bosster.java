@@ -23,7 +23,7 @@ public class Bosster implements Listener {
 		if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK) || e.getAction().equals(Action.RIGHT_CLICK_AIR)) {
 			if(main.inJump.contains(p.getName())) {
 				if(p.getItemInHand().getType() == main.ReSpawnItemMat){
-					Location loc = main.oldloc2.get(p.getName());
+					Location loc = main.startloc.get(p.getName());
 					// The check below uses the count read before FailsAdd is added.
 					int fail = FunJump.cfg2.getInt(p.getName()+".Fails");
 					FunJump.cfg2.set(p.getName()+".Fails", fail+main.FailsAdd);

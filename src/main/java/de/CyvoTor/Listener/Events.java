@@ -74,7 +74,7 @@ public class Events implements Listener {
 			// This checks the block one below the player's position, the one they are standing on.
 			Block b = p.getLocation().subtract(0,1,0).getBlock();
 			if(b.getType() == main.KillBlock) {
-				Location loc = main.oldloc2.get(p.getName());
+				Location loc = main.startloc.get(p.getName());
 				int fail = FunJump.cfg2.getInt(p.getName()+".Fails");
 				FunJump.cfg2.set(p.getName()+".Fails",fail+main.FailsAdd);
 

@@ -152,9 +152,9 @@ public class Signs
           // Only level 1 hands out Bosster items; the other levels start with an empty inventory.
           Bosster.setItems(p);
           LocationManager.useLocation(p, "lv1");
-          // oldloc2 is read after useLocation has run, so it holds the player's location once the
+          // startloc is read after useLocation has run, so it holds the player's location once the
           // level is entered. This differs from oldloc, which holds the location from before.
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           // Each join resets the player's fail counter to 0 under "<name>.Fails" in cfg2 and saves
           // at once, so the reset survives a restart. Players are keyed by name, not UUID.
           FunJump.cfg2
@@ -176,7 +176,7 @@ public class Signs
           main.oldloc.put(p.getName(), p.getLocation());
           // Same join steps as level 1, minus the Bosster items, using the "lv2" location.
           LocationManager.useLocation(p, "lv2");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();
@@ -195,7 +195,7 @@ public class Signs
           p.updateInventory();
           main.oldloc.put(p.getName(), p.getLocation());
           LocationManager.useLocation(p, "lv3");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();
@@ -214,7 +214,7 @@ public class Signs
           p.updateInventory();
           main.oldloc.put(p.getName(), p.getLocation());
           LocationManager.useLocation(p, "lv4");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();
@@ -233,7 +233,7 @@ public class Signs
           p.updateInventory();
           main.oldloc.put(p.getName(), p.getLocation());
           LocationManager.useLocation(p, "lv5");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();
@@ -252,7 +252,7 @@ public class Signs
           p.updateInventory();
           main.oldloc.put(p.getName(), p.getLocation());
           LocationManager.useLocation(p, "lv6");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();
@@ -271,7 +271,7 @@ public class Signs
           p.updateInventory();
           main.oldloc.put(p.getName(), p.getLocation());
           LocationManager.useLocation(p, "lv7");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();
@@ -290,7 +290,7 @@ public class Signs
           p.updateInventory();
           main.oldloc.put(p.getName(), p.getLocation());
           LocationManager.useLocation(p, "lv8");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();
@@ -309,7 +309,7 @@ public class Signs
           p.updateInventory();
           main.oldloc.put(p.getName(), p.getLocation());
           LocationManager.useLocation(p, "lv9");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();
@@ -328,7 +328,7 @@ public class Signs
           p.updateInventory();
           main.oldloc.put(p.getName(), p.getLocation());
           LocationManager.useLocation(p, "lv10");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();
@@ -347,7 +347,7 @@ public class Signs
           p.updateInventory();
           main.oldloc.put(p.getName(), p.getLocation());
           LocationManager.useLocation(p, "lv11");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();
@@ -366,7 +366,7 @@ public class Signs
           p.updateInventory();
           main.oldloc.put(p.getName(), p.getLocation());
           LocationManager.useLocation(p, "lv12");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();
@@ -385,7 +385,7 @@ public class Signs
           p.updateInventory();
           main.oldloc.put(p.getName(), p.getLocation());
           LocationManager.useLocation(p, "lv13");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();
@@ -404,7 +404,7 @@ public class Signs
           p.updateInventory();
           main.oldloc.put(p.getName(), p.getLocation());
           LocationManager.useLocation(p, "lv14");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();
@@ -423,7 +423,7 @@ public class Signs
           p.updateInventory();
           main.oldloc.put(p.getName(), p.getLocation());
           LocationManager.useLocation(p, "lv15");
-          main.oldloc2.put(p.getName(), p.getLocation());
+          main.startloc.put(p.getName(), p.getLocation());
           FunJump.cfg2
             .set(p.getName() + ".Fails", 0);
           FunJump.save2();

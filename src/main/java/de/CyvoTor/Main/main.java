@@ -134,7 +134,7 @@ public class main extends JavaPlugin {
 	 */
 	public static ArrayList<String> inJump = new ArrayList<String>();
 	public static HashMap<String, Location> oldloc = new HashMap<String, Location>();
-	public static HashMap<String, Location> oldloc2 = new HashMap<String, Location>();
+	public static HashMap<String, Location> startloc = new HashMap<String, Location>();
 	public static HashMap<String, ItemStack[]> oldItems = new HashMap<String,ItemStack[]>();
 	
 	
