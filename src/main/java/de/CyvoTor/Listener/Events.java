@@ -68,7 +68,7 @@ public class Events implements Listener {
 	}
 	
 	@EventHandler
-	public void PlayerMoveEvent(PlayerMoveEvent e ) {
+	public void onMove(PlayerMoveEvent e ) {
 		if(main.inJump.contains(e.getPlayer().getName())) {
 			Player p = e.getPlayer();
 			// This checks the block one below the player's position, the one they are standing on.
