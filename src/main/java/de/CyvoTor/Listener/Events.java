@@ -78,11 +78,13 @@ public class Events implements Listener {
 				int fail = FunJump.cfg2.getInt(p.getName()+".Fails");
 				FunJump.cfg2.set(p.getName()+".Fails",fail+main.FailsAdd);
 
-				// This uses the count read before FailsAdd; over FailsMax the player stays where
-				// they were before joining.
+				// This uses the count read before FailsAdd; over FailsMax the player goes back where
+				// they were before joining, else to the level start.
 				if(fail > main.FailsMax) {
 					Location loc2 = main.oldloc.get(p.getName());
 					p.teleport(loc2);
+				}else {
+					p.teleport(loc);
 				}
 				FunJump.save2();
 				
@@ -92,9 +94,6 @@ public class Events implements Listener {
 				FunJump.save();
 				// Hands the respawn item back after each fall.
 				Bosster.setItems(p);
-				if(fail <= main.FailsMax) {
-					p.teleport(loc);
-				}
 			}
 			if(b.getType() == main.WinBlock) {
 				// Removing the player first stops later moves from firing these rules again.
